@@ -62,9 +62,10 @@ public class NmosTopoAPI {
 
 	public List<NmosVlan> getAllVlans() throws NmosTopoAPIException {
 		List<NmosVlan> vlans = new ArrayList<>();
+		List<String[]> ports = records("vlanport");
 		for (String[] r : records("vlan")) {
 			Map<String, NmosVlanInfo> infos = new LinkedHashMap<>();
-			for (String[] port : records("vlanport")) {
+			for (String[] port : ports) {
 				if (port[1].equals(r[1])) {
 					NmosVlanInfo info = infos.get(port[2]);
 					if (info == null) {
