@@ -72,7 +72,7 @@ public class NmosTopoAPI {
 						info = new NmosVlanInfo(getNodeByObjID(new ObjID(port[2])));
 						infos.put(port[2], info);
 					}
-					info.getVlanIFInfoList().add(new NmosVlanIFInfo(port[3], Integer.parseInt(port[4])));
+					info.getVlanIFInfoList().add(new NmosVlanIFInfo("-".equals(port[3]) ? null : port[3], Integer.parseInt(port[4])));
 				}
 			}
 			vlans.add(new NmosVlan(r, new ArrayList<>(infos.values())));

@@ -1,6 +1,7 @@
 /*
  * Pairs a board identifier with an ascending set of port numbers, orders boards by that
- * identifier, and prints the ports as a comma list in which consecutive runs collapse into ranges.
+ * identifier (no board first), and prints the ports as a comma list in which consecutive runs
+ * collapse into ranges.
  */
 package com.hp.ov.dynamicViews.servlets.extendedtopology;
 
@@ -19,7 +20,10 @@ final class BoardAndPorts implements Comparable {
 	@Override
 	public int compareTo(final Object o) {
 		BoardAndPorts x = (BoardAndPorts) o;
-		return boardId.compareTo(x.getBoardId());
+		if (boardId == null) {
+			return x.getBoardId() == null ? 0 : -1;
+		}
+		return x.getBoardId() == null ? 1 : boardId.compareTo(x.getBoardId());
 	}
 
 	public void addPort(final int port) {

@@ -285,8 +285,8 @@ public class HSRPViewAppletProxy extends TopoDynamicViewAppletProxy {
             // Get the router via the NmosHSRPAddressInfo
 
             NmosNode nmosNode = getNodeFromAddressInfo (addressInfo);
-            int      ovwNodeId = nmosNode.getNNMObjectId();
-            ObjID      nodeObjID = nmosNode.getObjID();
+            int      ovwNodeId = nmosNode == null? 0 : nmosNode.getNNMObjectId();
+            ObjID      nodeObjID = nmosNode == null? null : nmosNode.getObjID();
             attributeName.add (ROUTER, getAttributeName (addressInfo, ROUTER));
 
             groupDetail.append (XMLutil.openElementWithAttribute ("router"));
@@ -304,7 +304,7 @@ public class HSRPViewAppletProxy extends TopoDynamicViewAppletProxy {
 
             DetailsLink.appendHrefLink (groupDetail, "nodeDetailUrl",
                                         (String)attributeName.get (ROUTER), ovwNodeId,
-                                        nodeObjID.getStringValue());
+                                        nodeObjID == null? null : nodeObjID.getStringValue());
 
             // Use the NmosHSRPAddressInfo to get stat info on the interface
 
@@ -626,6 +626,9 @@ public class HSRPViewAppletProxy extends TopoDynamicViewAppletProxy {
             }
 
             NmosNode nmosNode = getTopology().getNodeByObjID (parentObjID);
+            if (nmosNode == null) {
+                Debug.warning ("getAttributeName(): Node is null."); return null;
+            }
             attribute = nmosNode.getName();
 
             if (attribute == null || attribute.length() == 0) {

@@ -3,6 +3,7 @@ package com.hp.ov.dynamicViews.servlets.extendedtopology;
 import com.hp.ov.nmtopology.NmosNative;
 
 import java.io.IOException;
+import java.net.URLDecoder;
 import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
@@ -83,10 +84,10 @@ public final class NMTopoApiServlet extends HttpServlet {
                    api = new String(paramValue);
                 } 
                 else if (paramName.equalsIgnoreCase ("begin")) {
-                   begin = new String(paramValue);
+                   begin = URLDecoder.decode (paramValue, "UTF-8");
                 } 
                 else if (paramName.equalsIgnoreCase ("end")) {
-                   end = new String(paramValue);
+                   end = URLDecoder.decode (paramValue, "UTF-8");
                 }
                 else if (paramName.equalsIgnoreCase ("crossRouter")) {
                    crossRouter = new String(paramValue);
@@ -106,7 +107,7 @@ public final class NMTopoApiServlet extends HttpServlet {
             data.append ("\t<" + "ERROR" + ">" + "Invalid Request, must specify the api : " + escapeXml (qStr) + "</" + "ERROR" + ">" + "\n");
             data.append ("</NM_TOPO_API>" + "\n");
             resp.setContentType ("text/xml;charset=UTF-8");
-            resp.getOutputStream().println (data.toString());
+            resp.getWriter().println (data.toString());
             data = null;
             return;
         }
@@ -115,7 +116,7 @@ public final class NMTopoApiServlet extends HttpServlet {
             data.append ("\t<" + "ERROR" + ">" + "Invalid Request getL2Path requires a begin and end : " + escapeXml (qStr) + "</" + "ERROR" + ">" + "\n");
             data.append ("</NM_TOPO_API>" + "\n");
             resp.setContentType ("text/xml;charset=UTF-8");
-            resp.getOutputStream().println (data.toString());
+            resp.getWriter().println (data.toString());
             data = null;
             return;
         }
@@ -133,7 +134,7 @@ public final class NMTopoApiServlet extends HttpServlet {
                 data.append("\t</" + "DATA" + ">\n");
                 data.append ("</NM_TOPO_API>" + "\n");
                 resp.setContentType ("text/xml;charset=UTF-8");
-                resp.getOutputStream().println (data.toString());
+                resp.getWriter().println (data.toString());
                 data = null;
                 tmp = null;
                 return;
@@ -144,7 +145,7 @@ public final class NMTopoApiServlet extends HttpServlet {
             data.append ("\t<" + "ERROR" + ">" + "Invalid Request getL2PathBetweenNodes requires a begin and end : " + escapeXml (qStr) + "</" + "ERROR" + ">" + "\n");
             data.append ("</NM_TOPO_API>" + "\n");
             resp.setContentType ("text/xml;charset=UTF-8");
-            resp.getOutputStream().println (data.toString());
+            resp.getWriter().println (data.toString());
             data = null;
             return;
         }
@@ -168,12 +169,17 @@ public final class NMTopoApiServlet extends HttpServlet {
                 data.append("\t</" + "DATA" + ">\n");
                 data.append ("</NM_TOPO_API>" + "\n");
                 resp.setContentType ("text/xml;charset=UTF-8");
-                resp.getOutputStream().println (data.toString());
+                resp.getWriter().println (data.toString());
                 data = null;
                 tmp = null;
                 return;
 
        }
+
+       data.append ("\t<" + "ERROR" + ">" + "Invalid Request, unknown api : " + escapeXml (qStr) + "</" + "ERROR" + ">" + "\n");
+       data.append ("</NM_TOPO_API>" + "\n");
+       resp.setContentType ("text/xml;charset=UTF-8");
+       resp.getWriter().println (data.toString());
     } // apiInterface within NMTopoApiServlet
 
 

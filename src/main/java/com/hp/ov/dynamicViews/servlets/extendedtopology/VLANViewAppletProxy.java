@@ -74,7 +74,7 @@ final class VLANViewAppletProxy extends TopoDynamicViewAppletProxy {
 			while (boardAndPortsIter.hasNext()) {
 				BoardAndPorts tmpBoardAndPorts = (BoardAndPorts) boardAndPortsIter.next();
 				String tmpBrdStr = tmpBoardAndPorts.getBoardId();
-				if (tmpBrdStr.equals(boardStr)) {
+				if (tmpBrdStr == null ? boardStr == null : tmpBrdStr.equals(boardStr)) {
 					boardAndPorts = tmpBoardAndPorts;
 					break; // from loop
 				}

@@ -93,6 +93,18 @@ public class ViewsTest {
 	}
 
 	@Test
+	public void viewsKeepAnAddressWithoutItsNodeAndAPortWithoutABoard() throws Exception {
+		WebApp.useTopology("node sw-1 sw-1.example 104 2 4 2 10.0.0.1 198.51.100.1\n"
+				+ "hsrp hsrp-1 10.1.1.1:1 2\niface if-9 gone 209 2 Gi0/9\naddress addr-9 if-9 10.1.1.4\n"
+				+ "hsrpaddr hsrp-1 addr-9 5 1 90\nvlan vlan-20 20\nvlanport vlan-20 sw-1 - 0\nvlanport vlan-20 sw-1 2 7\n");
+		String hsrp = WebApp.view("hsrpView", "en", "</tableData>");
+		assertTrue(hsrp, hsrp.contains("<router routerName=\"-\"><nodeDetailUrl>nodeDetails?label=null&amp;ovwId=0"
+				+ "&amp;uuid=null</nodeDetailUrl><ipInterface ipAddr=\"10.1.1.4\" ovwId=\"209\""));
+		String vlan = WebApp.view("vlanView", "en", "</tableData>");
+		assertTrue(vlan, vlan.contains("<switch  display=\"sw-1.example\" uuid=\"sw-1\" bpl=\" Internal ,  2 / 7\"/>"));
+	}
+
+	@Test
 	public void viewsOfAnUnreadableTopologyAnswerAnError() throws Exception {
 		System.setProperty("nmtopology.db", "no/such/topology.txt");
 		String message = " exception=\"Could not read the topology file no/such/topology.txt\"></error>";
