@@ -10,7 +10,6 @@ import com.hp.ov.nmtopology.ObjID;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -21,7 +20,6 @@ public class Topology extends OvwIdList {
 
 	private final BrowserInfo browserInfo;
 	private final NmosTopoAPI topoApi;
-	private final Set<Integer> ovtopmdObjs = ConcurrentHashMap.newKeySet();
 	private final Map<String, TopoNetInterface> interfaces = new ConcurrentHashMap<>();
 
 	/**
@@ -69,10 +67,10 @@ public class Topology extends OvwIdList {
 	}
 
 	/**
-	 * Remembers an object by its NNM object id as one the view shows.
+	 * Takes an object's NNM object id. Events reach a view by uuid, so no view here reads these
+	 * ids back and none is kept.
 	 */
 	public void rememberOvtopmdObj(int ovwId) {
-		ovtopmdObjs.add(ovwId);
 	}
 
 	public TopoNetInterface getInterfaceThruCache(NmosInterface nmosInterface, BrowserInfo browserInfo) {
