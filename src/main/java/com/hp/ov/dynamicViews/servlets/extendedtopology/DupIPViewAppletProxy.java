@@ -42,7 +42,6 @@ final class DupIPViewAppletProxy extends DynamicViewAppletProxy {
 	protected void doPostPageWorkThread() throws NmosTopoAPIException {
 		NMOSTopologyAPI usableApi = new NMOSTopologyAPI(
 				browserInfo.getBrowserLocale());
-		NmosTopoAPI topologyApi = null;
 
 		NmosTopoAPI tApi = usableApi.getHandle();
 

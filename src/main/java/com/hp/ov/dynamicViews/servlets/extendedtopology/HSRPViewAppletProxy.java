@@ -130,14 +130,11 @@ public class HSRPViewAppletProxy extends TopoDynamicViewAppletProxy {
         // each HSRP Group.
 
         Iterator hSRPGroupItr = hSRPGroups.iterator();
-        List groupNames = new ArrayList();
         StringBuffer groups = new StringBuffer();
 
         groups.append (XMLutil.makeStartElement ("hsrpView"));
 
         while (hSRPGroupItr.hasNext()) {
-
-            groupNames = new ArrayList();
 
             NmosHSRP nmosHSRP = (NmosHSRP)hSRPGroupItr.next();
             if (nmosHSRP == null) {

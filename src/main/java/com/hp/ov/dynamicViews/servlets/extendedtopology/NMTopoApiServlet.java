@@ -81,7 +81,7 @@ public final class NMTopoApiServlet extends HttpServlet {
                 String paramName = parm.nextToken();
                 String paramValue = parm.nextToken();
                 if (paramName.equalsIgnoreCase ("api")) {
-                   api = new String(paramValue);
+                   api = paramValue;
                 } 
                 else if (paramName.equalsIgnoreCase ("begin")) {
                    begin = URLDecoder.decode (paramValue, "UTF-8");
@@ -90,7 +90,7 @@ public final class NMTopoApiServlet extends HttpServlet {
                    end = URLDecoder.decode (paramValue, "UTF-8");
                 }
                 else if (paramName.equalsIgnoreCase ("crossRouter")) {
-                   crossRouter = new String(paramValue);
+                   crossRouter = paramValue;
                 }
             }
             catch (NoSuchElementException exc) {
@@ -108,7 +108,6 @@ public final class NMTopoApiServlet extends HttpServlet {
             data.append ("</NM_TOPO_API>" + "\n");
             resp.setContentType ("text/xml;charset=UTF-8");
             resp.getWriter().println (data.toString());
-            data = null;
             return;
         }
 
@@ -117,15 +116,13 @@ public final class NMTopoApiServlet extends HttpServlet {
             data.append ("</NM_TOPO_API>" + "\n");
             resp.setContentType ("text/xml;charset=UTF-8");
             resp.getWriter().println (data.toString());
-            data = null;
             return;
         }
 
         if (api.equalsIgnoreCase("getL2Path"))
         {
                 NmosNative nm_api = new NmosNative();
-                String tmp = null;
-                tmp = nm_api.getL2PathXML (begin,end);
+                String tmp = nm_api.getL2PathXML (begin,end);
         
                 data.append("\t<" + "API" + ">" + "getL2Path" + "</" + "API" + ">" + "\n");
 
@@ -135,8 +132,6 @@ public final class NMTopoApiServlet extends HttpServlet {
                 data.append ("</NM_TOPO_API>" + "\n");
                 resp.setContentType ("text/xml;charset=UTF-8");
                 resp.getWriter().println (data.toString());
-                data = null;
-                tmp = null;
                 return;
         
        }
@@ -146,14 +141,12 @@ public final class NMTopoApiServlet extends HttpServlet {
             data.append ("</NM_TOPO_API>" + "\n");
             resp.setContentType ("text/xml;charset=UTF-8");
             resp.getWriter().println (data.toString());
-            data = null;
             return;
         }
 
        if (api.equalsIgnoreCase("getL2PathBetweenNodes"))
        {
                 NmosNative nm_api = new NmosNative();
-                String tmp = null;
                 Boolean cross = null;
                 if (crossRouter != null) {
                     cross = new Boolean(crossRouter);
@@ -161,7 +154,7 @@ public final class NMTopoApiServlet extends HttpServlet {
                 else {
                     cross = new Boolean(false);
                 }
-                tmp = nm_api.getL2PathBetweenNodesXML (begin,end,cross);
+                String tmp = nm_api.getL2PathBetweenNodesXML (begin,end,cross);
 
                 data.append("\t<" + "API" + ">" + "getL2PathBetweenNodes" + "</" + "API" + ">" + "\n");
                 data.append("\t<" + "DATA" + ">\n");
@@ -170,8 +163,6 @@ public final class NMTopoApiServlet extends HttpServlet {
                 data.append ("</NM_TOPO_API>" + "\n");
                 resp.setContentType ("text/xml;charset=UTF-8");
                 resp.getWriter().println (data.toString());
-                data = null;
-                tmp = null;
                 return;
 
        }
