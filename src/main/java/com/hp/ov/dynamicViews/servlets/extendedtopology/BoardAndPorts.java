@@ -42,7 +42,7 @@ final class BoardAndPorts implements Comparable {
 		for (iter = ports.iterator(); iter.hasNext();) {
 			Integer port = (Integer) iter.next();
 			if ((lastport != -1)
-					&& !(port.compareTo(new Integer((lastport + 1))) != 0)) {
+					&& (port.intValue() == lastport + 1)) {
 				lastport = port.intValue();
 				inRange = true;
 			} else {

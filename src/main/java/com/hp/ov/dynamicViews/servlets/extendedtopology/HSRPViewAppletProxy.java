@@ -752,7 +752,7 @@ public class HSRPViewAppletProxy extends TopoDynamicViewAppletProxy {
         if (Debug.isDbg()) Debug.debug ("HSRPViewAppletProxy:processNmTopoAttrEvent():" + tse.toLongString());
 
         String entTypeStr = tse.getPositionalValue (5);
-        int    eType      = new Integer (entTypeStr).intValue();
+        int    eType      = Integer.parseInt (entTypeStr);
 
         if (eType != 11) {
 
@@ -768,7 +768,7 @@ public class HSRPViewAppletProxy extends TopoDynamicViewAppletProxy {
         // Only HSRP state, certainty and priority attributes are of interest.
 
         String attributeTypeStr = tse.getPositionalValue (6);
-        int    attrType         = new Integer (attributeTypeStr).intValue();
+        int    attrType         = Integer.parseInt (attributeTypeStr);
 
         if (attrType != 0 &&
             attrType != 1 &&
