@@ -227,12 +227,12 @@ public class HSRPViewAppletProxy extends TopoDynamicViewAppletProxy {
         if (addressInfoList == null || addressInfoList.isEmpty()) {
 
             Debug.error ("createGroupDetail(): HSRP Address Info list is empty for group " + groupName);
-            String groupDetailUnavail2 = MsgHandler.getString (browserInfo.getResourceBundle(),
+            String groupDetailUnavail3 = MsgHandler.getString (browserInfo.getResourceBundle(),
                                                                MsgHandler.GROUP_DETAIL_UNAVAIL3,
                                                                "Group detail unavailable for {0}.");
 
             Object[] notAvail = { groupName };
-            MessageFormat mf = new MessageFormat (groupDetailUnavail2);
+            MessageFormat mf = new MessageFormat (groupDetailUnavail3);
             sendErrorMsg (mf.format (notAvail));
             return groupDetail;
 
@@ -259,7 +259,7 @@ public class HSRPViewAppletProxy extends TopoDynamicViewAppletProxy {
      */
 
     private StringBuffer createGroupDetailPt2 (Topology networkTopologyCache,
-                                               ObjID    hsrpOid,
+                                               ObjID    hSRPObjID,
                                                List     addressInfoList) throws NmosTopoAPIException, TopmdException {
 
         StringBuffer groupDetail = new StringBuffer();
@@ -358,19 +358,19 @@ public class HSRPViewAppletProxy extends TopoDynamicViewAppletProxy {
 
             // Get the tracking info for the interface.
 
-            List trackIFItfIdList = addressInfo.getTrackInterfaceIDList();
+            List trackIFInfoList = addressInfo.getTrackInterfaceIDList();
 
-            if (trackIFItfIdList != null && !trackIFItfIdList.isEmpty()) {
+            if (trackIFInfoList != null && !trackIFInfoList.isEmpty()) {
 
-                Iterator tracItfIdItr = trackIFItfIdList.iterator();
+                Iterator trackIFInfoItr = trackIFInfoList.iterator();
                 StringBuffer trackedAddrIdsStr = new StringBuffer();
                 StringBuffer trackedIfStr      = new StringBuffer();
 
-                while (tracItfIdItr.hasNext()) {
+                while (trackIFInfoItr.hasNext()) {
 
                     groupDetail.append (XMLutil.openElementWithAttribute ("trackedIF"));
 
-                    HSRPTrackIFInfo trackIFInfo = (HSRPTrackIFInfo)tracItfIdItr.next();
+                    HSRPTrackIFInfo trackIFInfo = (HSRPTrackIFInfo)trackIFInfoItr.next();
 
                     ObjID iFaceObjID = trackIFInfo.getIFObjID();
 

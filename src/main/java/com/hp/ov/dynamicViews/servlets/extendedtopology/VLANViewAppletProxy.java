@@ -53,7 +53,7 @@ final class VLANViewAppletProxy extends TopoDynamicViewAppletProxy {
 			                                       BrowserInfo browserInfo) {
 		
 		if (Debug.isInfo()) {
-			Debug.info("getPortsForSwitchInVlan()" + " nmosVlanInfo:" + nmosVlanInfo); //$NON-NLS-1$ //$NON-NLS-2$
+			Debug.info("appendPortsForSwitchInVlan()" + " nmosVlanInfo:" + nmosVlanInfo); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 
 		List vlanIFinfoList = nmosVlanInfo.getVlanIFInfoList();
@@ -65,7 +65,7 @@ final class VLANViewAppletProxy extends TopoDynamicViewAppletProxy {
 			NmosVlanIFInfo vlanIFInfo = (NmosVlanIFInfo) iterator.next();
 			
 			if (Debug.isDbg())
-			    Debug.debug("getPortsForSwitchInVlan()" + " vlanIFInfo:" + vlanIFInfo); //$NON-NLS-1$ //$NON-NLS-2$
+			    Debug.debug("appendPortsForSwitchInVlan()" + " vlanIFInfo:" + vlanIFInfo); //$NON-NLS-1$ //$NON-NLS-2$
 			String boardStr = vlanIFInfo.getBoardId();
 			BoardAndPorts boardAndPorts = null;
             
@@ -103,15 +103,15 @@ final class VLANViewAppletProxy extends TopoDynamicViewAppletProxy {
 	private static void addBoardAndPorts(StringBuffer sb,
 			                             BrowserInfo browserInfo,
 			                             TreeSet boardAndPortsSet) {
-		boolean first = false;
+		boolean afterFirst = false;
 		Iterator iterator = boardAndPortsSet.iterator();
 		while (iterator.hasNext()) {
 			BoardAndPorts boardAndPorts = (BoardAndPorts) iterator.next();
-			if (first) {
+			if (afterFirst) {
 				sb.append(",  "); //$NON-NLS-1$
 			}
 			else {
-				first = true;
+				afterFirst = true;
 			}
 			
 			// If there is no board and the port is zero, then we display
@@ -172,7 +172,7 @@ final class VLANViewAppletProxy extends TopoDynamicViewAppletProxy {
 		List nodeInfoList = vlan.getVlanInfoList();
 		
 		if (Debug.isInfo()) {
-			Debug.info("getXMLtableEntry() vlan:" + vlan + " sb.length():" + sb.length() +  //$NON-NLS-1$ //$NON-NLS-2$
+			Debug.info("appendXMLtableEntry() vlan:" + vlan + " sb.length():" + sb.length() +  //$NON-NLS-1$ //$NON-NLS-2$
 					"getVlanInfoList() for " + vlan + " returned size:" +  //$NON-NLS-1$ //$NON-NLS-2$
 					nodeInfoList.size());
 		}
