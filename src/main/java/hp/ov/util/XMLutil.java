@@ -1,6 +1,6 @@
 /*
  * Builds the pieces of XML that the views and the framework write: start and end tags, an element
- * opened for attributes, escaped attributes, and the closing of an attribute list.
+ * opened for attributes, escaped attributes and text, and the closing of an attribute list.
  */
 package hp.ov.util;
 
@@ -37,23 +37,31 @@ public final class XMLutil {
 	}
 
 	/**
-	 * @return the attribute with its value escaped; line breaks are kept as character references.
+	 * @return the attribute with its value escaped by escapeXml.
 	 */
 	public static String addAttribute(String name, String value) {
-		String text = String.valueOf(value);
-		StringBuffer sb = new StringBuffer(" " + name + "=\"");
+		return " " + name + "=\"" + escapeXml(value) + "\"";
+	}
+
+	/**
+	 * Escapes XML special characters so request text can be echoed safely; line breaks become
+	 * character references, so that attribute values keep them.
+	 */
+	public static String escapeXml(String text) {
+		if (text == null) return "null";
+		StringBuffer escaped = new StringBuffer(text.length());
 		for (int i = 0; i < text.length(); i++) {
 			char c = text.charAt(i);
 			switch (c) {
-				case '&':  sb.append("&amp;");  break;
-				case '<':  sb.append("&lt;");   break;
-				case '>':  sb.append("&gt;");   break;
-				case '"':  sb.append("&quot;"); break;
-				case '\'': sb.append("&apos;"); break;
-				case '\n': sb.append("&#10;");  break;
-				default:   sb.append(c);
+				case '&':  escaped.append("&amp;");  break;
+				case '<':  escaped.append("&lt;");   break;
+				case '>':  escaped.append("&gt;");   break;
+				case '"':  escaped.append("&quot;"); break;
+				case '\'': escaped.append("&apos;"); break;
+				case '\n': escaped.append("&#10;");  break;
+				default:   escaped.append(c);
 			}
 		}
-		return sb.append('"').toString();
+		return escaped.toString();
 	}
 }

@@ -2,6 +2,8 @@ package com.hp.ov.dynamicViews.servlets.extendedtopology;
 
 import com.hp.ov.nmtopology.NmosNative;
 
+import hp.ov.util.XMLutil;
+
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.util.NoSuchElementException;
@@ -104,7 +106,7 @@ public final class NMTopoApiServlet extends HttpServlet {
         data.append ("<NM_TOPO_API>" + "\n");
 
         if (api == null) {
-            data.append ("\t<" + "ERROR" + ">" + "Invalid Request, must specify the api : " + escapeXml (qStr) + "</" + "ERROR" + ">" + "\n");
+            data.append ("\t<" + "ERROR" + ">" + "Invalid Request, must specify the api : " + XMLutil.escapeXml (qStr) + "</" + "ERROR" + ">" + "\n");
             data.append ("</NM_TOPO_API>" + "\n");
             resp.setContentType ("text/xml;charset=UTF-8");
             resp.getWriter().println (data.toString());
@@ -112,7 +114,7 @@ public final class NMTopoApiServlet extends HttpServlet {
         }
 
         if ((api.equalsIgnoreCase("getL2Path")) && (begin == null || end == null)){
-            data.append ("\t<" + "ERROR" + ">" + "Invalid Request getL2Path requires a begin and end : " + escapeXml (qStr) + "</" + "ERROR" + ">" + "\n");
+            data.append ("\t<" + "ERROR" + ">" + "Invalid Request getL2Path requires a begin and end : " + XMLutil.escapeXml (qStr) + "</" + "ERROR" + ">" + "\n");
             data.append ("</NM_TOPO_API>" + "\n");
             resp.setContentType ("text/xml;charset=UTF-8");
             resp.getWriter().println (data.toString());
@@ -137,7 +139,7 @@ public final class NMTopoApiServlet extends HttpServlet {
        }
 
        if ((api.equalsIgnoreCase("getL2PathBetweenNodes")) && (begin == null || end == null)){
-            data.append ("\t<" + "ERROR" + ">" + "Invalid Request getL2PathBetweenNodes requires a begin and end : " + escapeXml (qStr) + "</" + "ERROR" + ">" + "\n");
+            data.append ("\t<" + "ERROR" + ">" + "Invalid Request getL2PathBetweenNodes requires a begin and end : " + XMLutil.escapeXml (qStr) + "</" + "ERROR" + ">" + "\n");
             data.append ("</NM_TOPO_API>" + "\n");
             resp.setContentType ("text/xml;charset=UTF-8");
             resp.getWriter().println (data.toString());
@@ -167,32 +169,10 @@ public final class NMTopoApiServlet extends HttpServlet {
 
        }
 
-       data.append ("\t<" + "ERROR" + ">" + "Invalid Request, unknown api : " + escapeXml (qStr) + "</" + "ERROR" + ">" + "\n");
+       data.append ("\t<" + "ERROR" + ">" + "Invalid Request, unknown api : " + XMLutil.escapeXml (qStr) + "</" + "ERROR" + ">" + "\n");
        data.append ("</NM_TOPO_API>" + "\n");
        resp.setContentType ("text/xml;charset=UTF-8");
        resp.getWriter().println (data.toString());
     } // apiInterface within NMTopoApiServlet
-
-
-    /*
-     * Escapes XML special characters so request text can be echoed safely.
-     */
-
-    private static String escapeXml (String text) {
-        if (text == null) return "null";
-        StringBuffer escaped = new StringBuffer (text.length());
-        for (int i = 0; i < text.length(); i++) {
-            char c = text.charAt (i);
-            switch (c) {
-                case '&':  escaped.append ("&amp;");  break;
-                case '<':  escaped.append ("&lt;");   break;
-                case '>':  escaped.append ("&gt;");   break;
-                case '"':  escaped.append ("&quot;"); break;
-                case '\'': escaped.append ("&apos;"); break;
-                default:   escaped.append (c);
-            }
-        }
-        return escaped.toString();
-    } // escapeXml within NMTopoApiServlet
 
 } // NMTopoApiServlet
