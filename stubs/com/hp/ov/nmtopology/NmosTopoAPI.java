@@ -49,15 +49,16 @@ public class NmosTopoAPI {
 
 	public List<NmosHSRP> getAllHSRPs() throws NmosTopoAPIException {
 		List<NmosHSRP> groups = new ArrayList<>();
+		List<String[]> addressInfos = records("hsrpaddr");
 		for (String[] r : records("hsrp")) {
-			groups.add(hsrp(r));
+			groups.add(hsrp(r, addressInfos));
 		}
 		return groups;
 	}
 
 	public NmosHSRP getHSRPByObjID(ObjID objID) throws NmosTopoAPIException {
 		String[] r = record("hsrp", objID.getStringValue());
-		return r == null ? null : hsrp(r);
+		return r == null ? null : hsrp(r, records("hsrpaddr"));
 	}
 
 	public List<NmosVlan> getAllVlans() throws NmosTopoAPIException {
@@ -80,9 +81,9 @@ public class NmosTopoAPI {
 		return vlans;
 	}
 
-	private NmosHSRP hsrp(String[] r) throws NmosTopoAPIException {
+	private static NmosHSRP hsrp(String[] r, List<String[]> addressInfos) {
 		List<NmosHSRPAddressInfo> infos = new ArrayList<>();
-		for (String[] a : records("hsrpaddr")) {
+		for (String[] a : addressInfos) {
 			if (a[1].equals(r[1])) {
 				infos.add(new NmosHSRPAddressInfo(a));
 			}
